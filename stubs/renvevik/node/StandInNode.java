@@ -83,11 +83,16 @@ public class StandInNode extends UserServiceGrpc.UserServiceImplBase {
     return utxos.containsKey(key) ? key : null;
   }
 
+  /** The last accepted block's header, or null before the first block. */
+  private BlockHeader head() {
+    return chain.isEmpty() ? null : chain.get(chain.size() - 1).getHeader();
+  }
+
   private Block template(ByteString payTo) {
     BlockHeader.Builder header = BlockHeader.newBuilder()
         .setTimestamp(System.currentTimeMillis() / 1000);
-    if (!chain.isEmpty()) {
-      BlockHeader head = chain.get(chain.size() - 1).getHeader();
+    BlockHeader head = head();
+    if (head != null) {
       header.setBlockHeight(head.getBlockHeight() + 1).setPrevBlockHash(blockHash(head));
     }
     Transaction coinbase = Transaction.newBuilder()
@@ -142,8 +147,7 @@ public class StandInNode extends UserServiceGrpc.UserServiceImplBase {
   @Override
   public synchronized void submitBlock(Block request, StreamObserver<SubmitReply> responseObserver) {
     BlockHeader header = request.getHeader();
-    ByteString headHash = chain.isEmpty()
-        ? ByteString.EMPTY : blockHash(chain.get(chain.size() - 1).getHeader());
+    ByteString headHash = head() == null ? ByteString.EMPTY : blockHash(head());
     if (!header.getPrevBlockHash().equals(headHash)) {
       reply(responseObserver, "prev_block_hash is not the head's hash");
       return;
@@ -241,8 +245,8 @@ public class StandInNode extends UserServiceGrpc.UserServiceImplBase {
   public synchronized void getNodeStatus(NullRequest request,
       StreamObserver<NodeStatus> responseObserver) {
     NodeStatus.Builder status = NodeStatus.newBuilder().setMemPoolSize(mempool.size());
-    if (!chain.isEmpty()) {
-      status.setHead(chain.get(chain.size() - 1).getHeader());
+    if (head() != null) {
+      status.setHead(head());
     }
     send(responseObserver, status.build());
   }
